@@ -10,7 +10,7 @@ import com.trs.ckm.zl.SemanticSearch;
  * 该类负责与语义服务调用,主要有： 智能检索、智能联想和获取候选词等功能.
  * 
  */
-public class SemanticSearchOperation_20100613 {
+public class SemanticSearchOperation {
 
 	/**
 	 * One SemanticSearch instance serves every static method here, and getLastWhere is read back
@@ -96,11 +96,11 @@ public class SemanticSearchOperation_20100613 {
 			System.out.println("semanticInstance.getLastWhere()="
 					+ semanticInstance.getLastWhere());
 			// This must follow GetSimilarPatants so that getLastWhere reflects this query.
-			SemanticSearchOperation_20100613
+			SemanticSearchOperation
 .setTrsLastWhere
 (semanticInstance
 					.getLastWhere());
-			SemanticSearchOperation_20100613.setPatentKeyWords(keyWords);
+			SemanticSearchOperation.setPatentKeyWords(keyWords);
 
 		} catch (Exception e) {
 			// On any failure the method returns null, and the static fields keep their previous
@@ -241,7 +241,7 @@ public class SemanticSearchOperation_20100613 {
 	}
 
 	public static void setTrsLastWhere(String trsLastWhere) {
-		SemanticSearchOperation_20100613
+		SemanticSearchOperation
 .trsLastWhere
  =
 				trsLastWhere;
@@ -252,7 +252,7 @@ public class SemanticSearchOperation_20100613 {
 	}
 
 	public static void setPatentKeyWords(String patentKeyWords) {
-		SemanticSearchOperation_20100613
+		SemanticSearchOperation
 .patentKeyWords
  =
 				patentKeyWords;
