@@ -562,7 +562,7 @@ public class SearchFacadeImpl implements ISearchFacade {
 	}
 
 	// 同义词查询
-	public SynonymSearchResponse synonymSearch(String strSources, String strWhere) throws Exception {
+	public SynonymSearchResponse synonymSearch(String strWhere, String strSources) throws Exception {
 		SynonymSearchResponse response = new SynonymSearchResponse();
 		TRSResultSet trsresultset = null;
 		TRSConnection trsconnection = getConnect();
@@ -589,7 +589,7 @@ public class SearchFacadeImpl implements ISearchFacade {
 	}
 
 	// 分词接口
-	public ParticipleSearchResponse participleSearch(String strSources, String strOwner, String strWhere) throws Exception {
+	public ParticipleSearchResponse participleSearch(String strWhere, String strSources, String strOwner) throws Exception {
 		ParticipleSearchResponse response = new ParticipleSearchResponse();
 		TRSResultSet trsresultset = null;
 		TRSConnection trsconnection = getConnect();

@@ -157,15 +157,29 @@ public class SemanticSearchImpl implements SemanticSearch {
 	}
 
 	@Override
-	public String[] getSemanticResult(String tablename, String inputQuerys)
+	public String[] getSemanticResult(String an, String abs)
 			throws Exception {
-		return null;
+		return getTechWords(SemanticSearchOperation.getPatentWords(an, "", abs, ""), "");
 	}
 
 	@Override
-	public String[] getSemanticResult(String pn, String tablename, String abs,
-			String weiWords, String stopWords, String ic) throws Exception {
-		return null;
+	public String[] getSemanticResult(String tablename, String abs, String text,
+			String ic, String techWords, String techCount) throws Exception {
+		return getTechWords(SemanticSearchOperation.getPatentWords("", tablename, abs + "\n" + text, ""), techCount);
+	}
+
+	/**
+	 * 取“词\t次数;…”中的词，techCount 为数字时至多取其数
+	 */
+	private static String[] getTechWords(String patentWords, String techCount) {
+		List<String> words = new ArrayList<String>();
+		for (String entry : patentWords.split(";")) {
+			if (entry.length() > 0)
+				words.add(entry.split("\t")[0]);
+		}
+		if (techCount != null && techCount.matches("\\d+") && Integer.parseInt(techCount) < words.size())
+			words = words.subList(0, Integer.parseInt(techCount));
+		return words.toArray(new String[0]);
 	}
 
 	@Override
