@@ -105,7 +105,6 @@ public class CountFRTRSTable {
 			//排序
 			trsresultset = trsconnection.executeSelect("fmzl_ft,syxx_ft,wgzl_ab","公开（公告）日=%", "-申请日", "", strDefautCols, 1,115, false);
 			
-			trsresultset.moveFirst();
 			
 			
 			 // moveNext is tested before the counter, so at most 10005 dates are written. The loop
