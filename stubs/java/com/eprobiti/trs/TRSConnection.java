@@ -99,7 +99,8 @@ public class TRSConnection {
 	public void close() {
 	}
 
-	private static File dataFolder() {
+	/** The data folder: system property trs.data, default stubs/data. */
+	public static File dataFolder() {
 		return new File(System.getProperty("trs.data", "stubs/data"));
 	}
 

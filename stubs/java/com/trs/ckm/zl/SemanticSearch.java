@@ -83,7 +83,7 @@ public class SemanticSearch {
 		while (rs.moveNext()) {
 			found.append(text(rs, TEXT_FIELDS));
 		}
-		List<String> dictWords = new File(folder(), dict + ".dic").isFile() ? words(dict) : words("words");
+		List<String> dictWords = new File(TRSConnection.dataFolder(), dict + ".dic").isFile() ? words(dict) : words("words");
 		List<String> related = new ArrayList<String>();
 		for (Map.Entry<String, Integer> e : count(dictWords, found.toString()).entrySet()) {
 			if (!text.contains(e.getKey())) {
@@ -181,7 +181,7 @@ public class SemanticSearch {
 	private static List<String> words(String dict) throws TRSException {
 		List<String> words = new ArrayList<String>();
 		try {
-			for (String line : Files.readAllLines(new File(folder(), dict + ".dic").toPath(), StandardCharsets.UTF_8)) {
+			for (String line : Files.readAllLines(new File(TRSConnection.dataFolder(), dict + ".dic").toPath(), StandardCharsets.UTF_8)) {
 				if (line.trim().length() > 0) {
 					words.add(line.trim());
 				}
@@ -190,9 +190,5 @@ public class SemanticSearch {
 			throw new TRSException(-1, "词表不存在: " + dict);
 		}
 		return words;
-	}
-
-	private static File folder() {
-		return new File(System.getProperty("trs.data", "stubs/data"));
 	}
 }
