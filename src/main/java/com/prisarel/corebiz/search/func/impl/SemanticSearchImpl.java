@@ -177,8 +177,8 @@ public class SemanticSearchImpl implements SemanticSearch {
 			if (entry.length() > 0)
 				words.add(entry.split("\t")[0]);
 		}
-		if (techCount != null && techCount.matches("\\d+") && Integer.parseInt(techCount) < words.size())
-			words = words.subList(0, Integer.parseInt(techCount));
+		if (techCount != null && techCount.matches("\\d+"))
+			words = words.subList(0, Math.min(Integer.parseInt(techCount), words.size()));
 		return words.toArray(new String[0]);
 	}
 
