@@ -36,7 +36,7 @@ public class ExpProcess {
 				if (str.charAt(pos) == '(') {
 					left[counter++] = pos;
 					temp.push(pos);
-				} else if (str.charAt(pos) == ')') {
+				} else if (str.charAt(pos) == ')' && temp.getSize() > 0) {
 					// Finds the entry for the innermost open parenthesis and records this closing
 					// index for it.
 					for (int i = 0; i < 99; i++) {
@@ -54,8 +54,8 @@ public class ExpProcess {
 		int flag = 0;
 		for (int i = 0; i < counter; i++) {
 			// flag is the farthest closing index seen so far. For "(a(b))(c)" this yields "a(b)"
-			// and "c".
-			if (left[i] + 1 > flag) {
+			// and "c". A parenthesis never closed has no group.
+			if (left[i] + 1 > flag && right[i] > left[i]) {
 				ImgObject imgObject = new ImgObject();
 				imgObject.setStartIndex(left[i]+1);
 				imgObject.setEndIndex(right[i]);

@@ -27,6 +27,16 @@ public class SmallProgramsTest {
 	}
 
 	@Test
+	public void expProcessPassesOverUnmatchedParentheses() {
+		List<ImgObject> unclosed = new ExpProcess().getSubreg("((a)");
+		assertEquals(1, unclosed.size());
+		assertEquals("a", unclosed.get(0).getImgContext());
+		List<ImgObject> unopened = new ExpProcess().getSubreg("x)(a))");
+		assertEquals(1, unopened.size());
+		assertEquals("a", unopened.get(0).getImgContext());
+	}
+
+	@Test
 	public void encodeTestDetectsTheCharset() {
 		byte[] xml = "<?xml version=\"1.0\" encoding=\"GBK\"?><a/>".getBytes(StandardCharsets.US_ASCII);
 		assertEquals("GBK", EncodeTest.getFileType(new ByteArrayInputStream(xml)));
