@@ -55,6 +55,7 @@ public class CountFRTRSTable {
 				 long l_realcount= rs.getRecordCount();
 			
 				
+				rs.close();
 				// The first seven characters of the full name are dropped. A name shorter than
 				// that throws, and the outer catch ends the whole loop.
 				rs=conn.executeSelect("datascope", "数据库名称="+arrDB[i].substring(7), false);
@@ -72,6 +73,7 @@ public class CountFRTRSTable {
 				{
 					ex.printStackTrace();
 				}
+				rs.close();
 				
 				
 		

@@ -29,6 +29,8 @@ public class TestTRS {
   			     null,0, 0,false);
 		  trsresultset.moveFirst();
 		  System.out.println(trsresultset.getRecordCount());
+		  trsresultset.close();
+		  conn.close();
 	}
 	public void search() throws TRSException, IOException {
 		// Timing starts before connecting, so the printed figure covers connecting, querying and
@@ -47,7 +49,7 @@ public class TestTRS {
 		String tmpString = reader.readLine();
 		while (tmpString != null) {
 			tmpString = tmpString.trim();
-			if (tmpString != "") {
+			if (!tmpString.equals("")) {
 				String highLightReturn = HighLighter.highLightWord(tmpString, "收割机");
 				if (highLightReturn != null && !highLightReturn.equals(""))
 					tmpString = highLightReturn;
@@ -56,6 +58,7 @@ public class TestTRS {
 			tmpString = reader.readLine();
 		}
 		
+		reader.close();
 		java.util.Date d2 = new java.util.Date();
 		System.out.println("searchTime:" + (d2.getTime() - d1.getTime()) + "ms");
 		trsresultset.close();
