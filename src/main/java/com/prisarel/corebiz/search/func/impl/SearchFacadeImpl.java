@@ -177,7 +177,6 @@ public class SearchFacadeImpl implements ISearchFacade {
 		}
 		CoreBizLogger.LogInfo("细览:\tstrSources:" + strSources + ", strWhere:" + strWhere + ", strSortMethod:" + strSortMethod + ", strStat:" + strStat + ", strDefautCols:" + strDefautCols
 				+ ", iOption:" + iOption + ", iHitPointType:" + iHitPointType + ", bContinue:" + bContinue);
-		trsconnection = getConnect();
 		if (trsconnection == null)
 			return trsresultset;
 		DataSourceOperation.setExtension(trsconnection, strSynonymous);
@@ -189,7 +188,6 @@ public class SearchFacadeImpl implements ISearchFacade {
 	
 	private TRSResultSet executeTRSSearch(TRSConnection trsconnection, String strSources, String strWhere, boolean bContinue) throws TRSException {
 		TRSResultSet trsresultset = null;
-		trsconnection = getConnect();
 		if (trsconnection == null)
 			return trsresultset;
 		DataSourceOperation.setExtension(trsconnection, "all");
@@ -201,7 +199,6 @@ public class SearchFacadeImpl implements ISearchFacade {
 
 	private TRSResultSet executeTRSSearchWord(TRSConnection trsconnection, String strSources, String strOwner, String strWhere) throws TRSException {
 		TRSResultSet trsresultset = null;
-		trsconnection = getConnect();
 		if (trsconnection == null)
 			return trsresultset;
 		DataSourceOperation.setExtension(trsconnection, "all");
@@ -738,6 +735,13 @@ public class SearchFacadeImpl implements ISearchFacade {
 			}
 		}catch(Exception e){
 			e.printStackTrace();
+		} finally {
+			DataSourceOperation.freeTRSResultSet(yzRS1);
+			DataSourceOperation.freeTRSResultSet(yzRS2);
+			DataSourceOperation.freeTRSResultSet(yzRS3);
+			DataSourceOperation.freeTRSResultSet(yzRS4);
+			DataSourceOperation.freeTRSResultSet(yzRS5);
+			DataSourceOperation.freeTRSConnection(trsconnection);
 		}
 	}
 
@@ -768,6 +772,7 @@ public class SearchFacadeImpl implements ISearchFacade {
 				intPageNo = Integer.parseInt(strPageNo);
 				strAN = rs.getString("申请号");
 				//取该期号的总页数
+				DataSourceOperation.freeTRSResultSet(rs);
 				rs = executeTRSSearch(trsconnection, "WGGB", "期号="+strPeriodicalNo, "", "", "",2,0,false,"all");
 				rs.moveLast();
 				strLastWGGBPubPath = rs.getString("发布路径");
