@@ -89,9 +89,10 @@ public class SearchFacadeImpl implements ISearchFacade {
 				Date middle = new Date();
 				System.out.println("searchTime:" + (middle.getTime() - start.getTime()) + "ms");
 				if(strSection != null && !strSection.equals("")) {
+                    DataSourceOperation.freeTRSResultSet(trsresultset);
                     trsresultset = executeTRSSearch(trsconnection, strSection, strWhere, strSortMethod, strStat, strDefautCols, iOption, iHitPointType, bContinue, strSynonymous);
                     recordCount = trsresultset.getRecordCount();
-                    if(recordCount > 0 && endIndex > recordCount) {
+                    if(endIndex > recordCount) {
                         endIndex = recordCount;
                     }
                 }

@@ -233,12 +233,13 @@ public class SemanticSearchImpl implements SemanticSearch {
 				if (strSection != null && !strSection.equals("")) {
 					// With a section given, the same query is rerun against that section alone,
 					// and paging then applies to the section's records.
+					SemanticSearchOperation.releaseResult(trsresultset);
 					trsresultset = SemanticSearchOperation.getSemanticResult(strSection, tempLastWhere, strSortMethod,
 							strStat, strDefautCols, iOption, iHitPointType, bContinue, strSynonymous, an, lastWhere);
 					getSectionInfos(trsresultset);
 
 					recordCount = trsresultset.getRecordCount();
-					if (recordCount > 0 && endIndex > recordCount)
+					if (endIndex > recordCount)
 						endIndex = recordCount;
 				}
 
@@ -354,12 +355,13 @@ public class SemanticSearchImpl implements SemanticSearch {
 
 				sectionInfos = getSectionInfos(trsresultset);
 				if (strSection != null && !strSection.equals("")) {
+					SemanticSearchOperation.releaseResult(trsresultset);
 					trsresultset = SemanticSearchOperation.getSemanticResult(strSection, tempLastWhere, strSortMethod,
 							strStat, strDefautCols, iOption, iHitPointType, bContinue, strSynonymous, an, lastWhere);
 					getSectionInfos(trsresultset);
 
 					recordCount = trsresultset.getRecordCount();
-					if (recordCount > 0 && endIndex > recordCount){
+					if (endIndex > recordCount){
 						endIndex = recordCount;
 					}
 				}
