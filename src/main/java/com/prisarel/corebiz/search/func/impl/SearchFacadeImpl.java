@@ -29,7 +29,7 @@ import java.util.Properties;
 public class SearchFacadeImpl implements ISearchFacade {
 	private static Properties _properties = null;
 
-	public static String getProperty(String key) {
+	public static synchronized String getProperty(String key) {
 		if (_properties == null)
 		{
 			try
