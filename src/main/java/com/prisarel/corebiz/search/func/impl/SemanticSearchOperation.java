@@ -14,16 +14,17 @@ public class SemanticSearchOperation {
 
 	/**
 	 * One SemanticSearch instance serves every static method here, and getLastWhere is read back
-	 * from it after each search call.
+	 * from it after each search call, inside the same synchronized getSemanticResult.
 	 */
 	private static SemanticSearch semanticInstance = new SemanticSearch();
 
 	/**
-	 * Set by each successful getSemanticResult call, replacing the value from the previous call.
+	 * Set by each successful getSemanticResult call, replacing the value from the previous call
+	 * of the same thread.
 	 */
-	private static String trsLastWhere;
+	private static ThreadLocal<String> trsLastWhere = new ThreadLocal<String>();
 
-	private static String patentKeyWords;
+	private static ThreadLocal<String> patentKeyWords = new ThreadLocal<String>();
 
 	/**
 	 * 智能检索
@@ -42,7 +43,7 @@ public class SemanticSearchOperation {
 	 * @param lastWhere
 	 * @return
 	 */
-	public static TRSResultSet getSemanticResult(String strSources,
+	public static synchronized TRSResultSet getSemanticResult(String strSources,
 			String strWhere, String strSortMethod, String strStat,
 			String strDefautCols, int iOption, int iHitPointType, boolean bContinue
 ,
@@ -237,25 +238,25 @@ public class SemanticSearchOperation {
 	}
 
 	public static String getTrsLastWhere() {
-		return trsLastWhere;
+		return trsLastWhere.get();
 	}
 
 	public static void setTrsLastWhere(String trsLastWhere) {
 		SemanticSearchOperation
 .trsLastWhere
- =
-				trsLastWhere;
+.set(
+				trsLastWhere);
 	}
 
 	public static String getPatentKeyWords() {
-		return patentKeyWords;
+		return patentKeyWords.get();
 	}
 
 	public static void setPatentKeyWords(String patentKeyWords) {
 		SemanticSearchOperation
 .patentKeyWords
- =
-				patentKeyWords;
+.set(
+				patentKeyWords);
 	}
 
 	public static void main(String[] args) {

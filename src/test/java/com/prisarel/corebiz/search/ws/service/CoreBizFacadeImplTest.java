@@ -10,6 +10,7 @@ import com.prisarel.corebiz.search.entity.LegalStatusInfo;
 import com.prisarel.corebiz.search.entity.PatentInfo;
 import com.prisarel.corebiz.search.func.impl.SearchFacadeImpl;
 import com.prisarel.corebiz.search.func.impl.SemanticSearchImpl;
+import com.prisarel.corebiz.search.func.impl.SemanticSearchOperation;
 import com.prisarel.corebiz.search.ws.response.DetailSearchResponse;
 import com.prisarel.corebiz.search.ws.response.LegalStatusResponse;
 import com.prisarel.corebiz.search.ws.response.OverviewSearchResponse;
@@ -151,6 +152,17 @@ public class CoreBizFacadeImplTest {
 		assertEquals("(收割机 or 割台)", r.getTrsLastWhere());
 		assertEquals("收割机\t1;割台\t1", r.getPatentWords());
 		assertTrue(r.getRelevance(), r.getRelevance().startsWith("输送链 "));
+	}
+
+	@Test
+	public void lastWhereAndKeywordsStayWithTheThreadThatSearched() throws Exception {
+		SemanticSearchOperation.getSemanticResult("fmzl_ft", "收割机", "RELEVANCE", "", "", 0, 0, false, "all", "", "");
+		Thread other = new Thread(() -> SemanticSearchOperation.getSemanticResult("fmzl_ft", "脱粒滚筒", "RELEVANCE",
+				"", "", 0, 0, false, "all", "", ""));
+		other.start();
+		other.join();
+		assertEquals("(收割机)", SemanticSearchOperation.getTrsLastWhere());
+		assertEquals("收割机", SemanticSearchOperation.getPatentKeyWords());
 	}
 
 	@Test
