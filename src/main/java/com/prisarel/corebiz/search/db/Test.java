@@ -42,7 +42,7 @@ public class Test
 				String[] lastArray = tempStr.split("\t");
 				keyWords += lastArray[0] + " ";
 			}
-			return patKeyWords;
+			return keyWords;
 		}
 		catch (Exception e)
 		{

@@ -10,6 +10,6 @@ public class TestTest {
 	@org.junit.Test
 	public void getPatentWordsGivesTheKeywordsOfThePatentFound() {
 		String words = Test.getPatentWords("申请号='CN200510015008.6'", "fmzl_ft", "", "");
-		assertEquals("输送链\t10;收割机\t6;割台\t6;脱粒\t6;联合收割机\t4;脱粒滚筒\t3;拖拉机\t3;底盘\t1", words);
+		assertEquals("输送链 收割机 割台 脱粒 联合收割机 脱粒滚筒 拖拉机 底盘 ", words);
 	}
 }

@@ -169,13 +169,13 @@ public class SemanticSearchImpl implements SemanticSearch {
 	}
 
 	/**
-	 * 取“词\t次数;…”中的词，techCount 为数字时至多取其数
+	 * 取以空格分隔的词，techCount 为数字时至多取其数
 	 */
 	private static String[] getTechWords(String patentWords, String techCount) {
 		List<String> words = new ArrayList<String>();
-		for (String entry : patentWords.split(";")) {
-			if (entry.length() > 0)
-				words.add(entry.split("\t")[0]);
+		for (String word : patentWords.split(" ")) {
+			if (word.length() > 0)
+				words.add(word);
 		}
 		if (techCount != null && techCount.matches("\\d+"))
 			words = words.subList(0, Math.min(Integer.parseInt(techCount), words.size()));

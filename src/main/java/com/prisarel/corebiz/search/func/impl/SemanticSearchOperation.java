@@ -135,7 +135,7 @@ public class SemanticSearchOperation {
 					inputQuerys, "", "", searchCond, wordsNum, fields);
 
 			// Entries are separated by ";" and fields within an entry by tab. The method returns
-			// the raw patKeyWords string.
+			// the words, each followed by a space.
 			String[] firstArray = patKeyWords.split(";");
 			for (String tempStr : firstArray) {
 				String[] lastArray = tempStr.split("\t");
@@ -144,7 +144,7 @@ public class SemanticSearchOperation {
 		} catch (Exception e) {
 			return patKeyWords;
 		}
-		return patKeyWords;
+		return keyWords;
 	}
 
 	/**

@@ -150,7 +150,7 @@ public class CoreBizFacadeImplTest {
 		assertEquals("100.00%", r.getPatentInfoList().get(0).getRelevance());
 		assertEquals("50.00%", r.getPatentInfoList().get(2).getRelevance());
 		assertEquals("(收割机 or 割台)", r.getTrsLastWhere());
-		assertEquals("收割机\t1;割台\t1", r.getPatentWords());
+		assertEquals("收割机 割台 ", r.getPatentWords());
 		assertTrue(r.getRelevance(), r.getRelevance().startsWith("输送链 "));
 	}
 
@@ -217,7 +217,7 @@ public class CoreBizFacadeImplTest {
 
 	@Test
 	public void patentWordsAreTheKeywordsOfThePatent() throws Exception {
-		assertTrue(facade.getPatentWords(AN, "fmzl_ft", "", "").startsWith("输送链\t10;收割机\t6;"));
+		assertTrue(facade.getPatentWords(AN, "fmzl_ft", "", "").startsWith("输送链 收割机 "));
 	}
 
 	@Test
