@@ -75,8 +75,7 @@ public class ExpProcess {
 
 	public static void main(String[] args) {
 		ExpProcess test = new ExpProcess();
-		test
-				.getSubreg("Hello world ni hao is  庄周 dong beijing 北京2342324234234234");
+		test.getSubreg("Hello world ni hao is  庄周 dong beijing 北京2342324234234234");
 	}
 
 	public static void main1(String[] args) {

@@ -45,8 +45,7 @@ public class SemanticSearchOperation {
 	 */
 	public static synchronized TRSResultSet getSemanticResult(String strSources,
 			String strWhere, String strSortMethod, String strStat,
-			String strDefautCols, int iOption, int iHitPointType, boolean bContinue
-,
+			String strDefautCols, int iOption, int iHitPointType, boolean bContinue,
 			String strSynonymous, String an, String lastWhere) {
 
 		TRSResultSet trsresultset = null;
@@ -89,18 +88,14 @@ public class SemanticSearchOperation {
 			// keywordnums is parsed on every call. A non-numeric value throws
 			// NumberFormatException, which the catch below turns into a null result.
 			trsresultset = semanticInstance.GetSimilarPatants(an, strSources,
-					strWhere, "and", Integer.parseInt
-(ReadresourceUtil
+					strWhere, "and", Integer.parseInt(ReadresourceUtil
 							.getNum("keywordnums")), "RELEVANCE", 627,
 					lastWhere, bContinue, strThesaurus, strSynonymous,
 					strAntonym, 0);
 			System.out.println("semanticInstance.getLastWhere()="
 					+ semanticInstance.getLastWhere());
 			// This must follow GetSimilarPatants so that getLastWhere reflects this query.
-			SemanticSearchOperation
-.setTrsLastWhere
-(semanticInstance
-					.getLastWhere());
+			SemanticSearchOperation.setTrsLastWhere(semanticInstance.getLastWhere());
 			SemanticSearchOperation.setPatentKeyWords(keyWords);
 
 		} catch (Exception e) {
@@ -158,20 +153,18 @@ public class SemanticSearchOperation {
 		String keyWords = "";
 
 		String resource = "";
-		String demo = "demo";
 
 		// An empty dictionary setting falls back to "demo".
 		resource = ReadresourceUtil.getDict("revelancedict");
 		if (resource.equals("")) {
-			resource = demo;
+			resource = "demo";
 		} else {
 			resource = ReadresourceUtil.getDict("revelancedict");
 		}
 
 		try {
 			revWordArray = semanticInstance.GetRelevantQuerys(tableName, resource,
-					abs
-, 0);
+					abs, 0);
 			if (revWordArray != null) {
 				int wordLimit = 0;
 				for (String tempStr : revWordArray) {
@@ -242,10 +235,7 @@ public class SemanticSearchOperation {
 	}
 
 	public static void setTrsLastWhere(String trsLastWhere) {
-		SemanticSearchOperation
-.trsLastWhere
-.set(
-				trsLastWhere);
+		SemanticSearchOperation.trsLastWhere.set(trsLastWhere);
 	}
 
 	public static String getPatentKeyWords() {
@@ -253,18 +243,13 @@ public class SemanticSearchOperation {
 	}
 
 	public static void setPatentKeyWords(String patentKeyWords) {
-		SemanticSearchOperation
-.patentKeyWords
-.set(
-				patentKeyWords);
+		SemanticSearchOperation.patentKeyWords.set(patentKeyWords);
 	}
 
 	public static void main(String[] args) {
 		String[] array = null;
 		try {
-			array = semanticInstance.GetRelevantQuerys("fmzl_ft", "demo_cn"
-					, "电子"
-, 0);
+			array = semanticInstance.GetRelevantQuerys("fmzl_ft", "demo_cn", "电子", 0);
 			for (String temp : array) {
 				System.out.println(temp);
 			}
