@@ -18,7 +18,7 @@ public class TestTRS {
 	/**
 	 * Every call opens a new connection, and the caller is responsible for closing it.
 	 */
-	private TRSConnection getConnect() throws com.eprobiti.trs.TRSException {
+	private TRSConnection getConnect() throws TRSException {
 		TRSConnection trsConnection = new TRSConnection();
 		trsConnection.connect("192.168.3.177", "8888", "trsuser", "TRS_PASSWORD");
 		return trsConnection;
@@ -35,7 +35,7 @@ public class TestTRS {
 	public void search() throws TRSException, IOException {
 		// Timing starts before connecting, so the printed figure covers connecting, querying and
 		// reading the whole file.
-		java.util.Date d1 = new java.util.Date();
+		Date d1 = new Date();
 		TRSConnection conn = getConnect();
 		TRSResultSet trsresultset = conn.executeSelect("fmzl_ab,fmzl_ft", "说明书=(收割机)", "",
 				"", "", 0, 114, false);
@@ -59,7 +59,7 @@ public class TestTRS {
 		}
 		
 		reader.close();
-		java.util.Date d2 = new java.util.Date();
+		Date d2 = new Date();
 		System.out.println("searchTime:" + (d2.getTime() - d1.getTime()) + "ms");
 		trsresultset.close();
 		conn.close();

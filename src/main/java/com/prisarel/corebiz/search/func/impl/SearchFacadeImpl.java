@@ -488,7 +488,7 @@ public class SearchFacadeImpl implements ISearchFacade {
 
 	// 获取xml文档
 	public byte[] getXmlDocument(String strSources, String strWhere, String column) throws Exception {
-		byte[] xmlByte = (byte[]) null;
+		byte[] xmlByte = null;
 		TRSResultSet trsresultset = null;
 		TRSConnection trsconnection = getConnect();
 
@@ -501,10 +501,10 @@ public class SearchFacadeImpl implements ISearchFacade {
 			}
 		}
 		catch (TRSException e) {
-			xmlByte = (byte[]) null;
+			xmlByte = null;
 			throw new Exception("code:" + e.getErrorCode() + ", message:" + e.getMessage());
 		} catch (Exception e) {
-			xmlByte = (byte[]) null;
+			xmlByte = null;
 			throw new Exception("ErrorMessage:" + e.getMessage());
 		} finally {
 			DataSourceOperation.freeTRSResultSet(trsresultset);
@@ -555,8 +555,7 @@ public class SearchFacadeImpl implements ISearchFacade {
 	}
 
 	public String getAbs(String an, String strSources) {
-		String autoIndex = "";
-		return autoIndex;
+		return "";
 	}
 
 	// 同义词查询
