@@ -69,12 +69,12 @@ public class CoreBizFacadeImpl implements ICoreBizFacade {
 
 	@Override
 	public List<PatentInfo> executeSearch(final String strSources,
-			String strWhere, boolean option, boolean isGetPages)
+			String strWhere, boolean bContinue, boolean isGetPages)
 			throws Exception {
 		// The interface names these two flags pages and samefamily; they are forwarded in the same
 		// order.
 		return searchFunc.executeSearch(strSources, strWhere,
-				option, isGetPages);
+				bContinue, isGetPages);
 	}
 
 	@Override
@@ -106,20 +106,16 @@ public class CoreBizFacadeImpl implements ICoreBizFacade {
 	}
 
 	@Override
-	public String[] getSemanticResult(String queryId, String inputQuerys)
+	public String[] getSemanticResult(String strAn, String strTabs)
 			throws Exception {
-		return semanticSearchImpl.getSemanticResult(queryId, inputQuerys);
+		return semanticSearchImpl.getSemanticResult(strAn, strTabs);
 	}
 
-	/**
-	 * Arguments are forwarded by position, and the interface declares this slot order as
-	 * strTablename, strTabs, strText, IC, tech6Val, techCount.
-	 */
 	@Override
-	public String[] getSemanticResult(String strAn, String strTablename,
-			String strTabs, String IC, String strText, String queryId) throws Exception {
-		return semanticSearchImpl.getSemanticResult(strAn, strTablename, strTabs,
-				IC, strText, queryId);
+	public String[] getSemanticResult(String strTablename, String strTabs,
+			String strText, String IC, String tech6Val, String techCount) throws Exception {
+		return semanticSearchImpl.getSemanticResult(strTablename, strTabs, strText,
+				IC, tech6Val, techCount);
 	}
 
 	@Override
@@ -132,16 +128,12 @@ public class CoreBizFacadeImpl implements ICoreBizFacade {
 		return searchFunc.participleSearch(strWhere, strDBname, strRule);
 	}
 
-	/**
-	 * The same positional rule applies here, and wordCount and rankCount fill the interface's
-	 * techCount and absCount slots.
-	 */
 	@Override
 	public String getSemanticResult(String strAn, String strTablename,
-			String strTabs, String IC, String strText, String queryId,
-			int wordCount, int rankCount) throws Exception {
+			String strTabs, String IC, String strText, String tech6Val,
+			int techCount, int absCount) throws Exception {
 		return semanticSearchImpl.getSemanticResult(strAn, strTablename, strTabs,
-				IC, strText, queryId, wordCount, rankCount);
+				IC, strText, tech6Val, techCount, absCount);
 	}
 
 	@Override
