@@ -22,15 +22,15 @@ public class AuthenticationHandler extends AbstractHandler
      * Every request must carry a header with AuthenticationToken/Username and Password. Any failed
      * check ends with a SENDER fault.
      */
-    public void invoke(MessageContext cfx) throws Exception
+    public void invoke(MessageContext context) throws Exception
     {
-        if (cfx.getInMessage().getHeader() == null)
+        if (context.getInMessage().getHeader() == null)
         {
             CoreBizLogger.LogError("请求必须包含验证信息");
             throw new XFireFault("请求必须包含验证信息", XFireFault.SENDER);
         }
 
-        Element token = cfx.getInMessage().getHeader().getChild("AuthenticationToken");
+        Element token = context.getInMessage().getHeader().getChild("AuthenticationToken");
         if (token == null)
         {
             CoreBizLogger.LogError("请求必须包含身份验证信息");
@@ -77,8 +77,7 @@ public class AuthenticationHandler extends AbstractHandler
                         role
                 };
         Authentication authN = new UsernamePasswordAuthenticationToken(userName, password, roles);
-        SecurityContextHolder.getContext().
-                setAuthentication(authN);
+        SecurityContextHolder.getContext().setAuthentication(authN);
         return result;
     }
 }
